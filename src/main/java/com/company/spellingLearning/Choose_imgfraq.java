@@ -97,13 +97,7 @@ public class Choose_imgfraq extends Fragment {
 
         // The word list and first question load after the view is attached. Until then btn_arr and
         // arr are null, and any item tap fails inside Button_Click's catch.
-        img_play.post(() -> {
-            try{
-            arr=Myclass.Get_words_all(requireActivity(),false,false);
-            btn_arr=new ImageView[]{item_0,item_1,item_2};
-            Load_imageView(view.getContext(),img_play,img_boy,btn_arr,txt_main);
-        }catch (Exception ignored){}
-        });
+        img_play.post(new ChooseImgfraqRunnable(this, item_0, item_1, item_2, view, img_play, img_boy, txt_main));
 
         //Button Events...........................................
         item_0.setOnClickListener(v1 ->Button_Click(item_0,txt_main,img_play,img_boy,btn_arr));
@@ -149,6 +143,14 @@ public class Choose_imgfraq extends Fragment {
         });
 
     }
+    public void _lambda$onViewCreated$2$Choose_imgfraq(ImageView item_0, ImageView item_1, ImageView item_2, View view, ImageView img_play, ImageView img_boy, TextView txt_main) {
+            try{
+            arr=Myclass.Get_words_all(requireActivity(),false,false);
+            btn_arr=new ImageView[]{item_0,item_1,item_2};
+            Load_imageView(view.getContext(),img_play,img_boy,btn_arr,txt_main);
+        }catch (Exception ignored){}
+    }
+
     //Load imageView...........................................
     protected void Load_imageView(Context context,ImageView img_play,ImageView img_boy,ImageView[] btn_arr,
                                   TextView txt_main)  {

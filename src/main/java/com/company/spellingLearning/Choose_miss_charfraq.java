@@ -105,16 +105,7 @@ public class Choose_miss_charfraq extends Fragment {
 
         // Words and buttons are set up after layout. Until then arr and btn_arr are null, and any
         // tap fails inside the catch.
-        imageview_play.post(()-> {
-            try {
-                arr = Myclass.Get_words_all(requireActivity(), false, false);
-
-                btn_arr=new Button[]{item_0,item_1,item_2,item_3};
-
-                Load_imageView(lang_name,view.getContext(),imageview_play,imageview_boy,btn_arr,btn_main);
-
-            } catch (Exception e){}
-        });
+        imageview_play.post(new ChooseMissCharfraqRunnable(this, item_0, item_1, item_2, item_3, lang_name, view, imageview_play, imageview_boy, btn_main));
 
 
         item_0.setOnClickListener(v -> Button_Click(btn_main,item_0,imageview_play,imageview_boy,btn_arr));
@@ -194,6 +185,18 @@ public class Choose_miss_charfraq extends Fragment {
 
 
 
+    }
+
+
+    public void _lambda$onViewCreated$2$Choose_miss_charfraq(Button item_0, Button item_1, Button item_2, Button item_3, String lang_name, View view, ImageView imageview_play, ImageView imageview_boy, Button btn_main) {
+            try {
+                arr = Myclass.Get_words_all(requireActivity(), false, false);
+
+                btn_arr=new Button[]{item_0,item_1,item_2,item_3};
+
+                Load_imageView(lang_name,view.getContext(),imageview_play,imageview_boy,btn_arr,btn_main);
+
+            } catch (Exception e){}
     }
 
 

@@ -133,14 +133,7 @@ public class Choose_wrdfraq extends Fragment {
         ImageView finalImageview_play_f = imageview_play_f;
         // Words are loaded and the first round is built only after layout. Until then btn_arr is
         // null and the tags are unset.
-        finalImageview_play_f.post(() ->{
-            try {
-                arr= Myclass.Get_words_all(requireActivity(),false,false);
-                btn_arr=new Button[]{item_0, item_1, item_2, item_3};
-                Load_imageView(fraq_local.getContext(), imageview_play, imageview_boy, btn_arr, imageview_main, imageview_next);
-            }catch (Exception ignored){
-            }
-        });
+        finalImageview_play_f.post(new ChooseWrdfraqRunnable(this, item_0, item_1, item_2, item_3, fraq_local, imageview_play, imageview_boy, imageview_main, imageview_next));
 
       // The lambda reads the btn_arr field when clicked, not at registration, so it gets the array
       // assigned in the posted task above.
@@ -197,6 +190,15 @@ public class Choose_wrdfraq extends Fragment {
         });
 
         imageview_next.setOnClickListener(view -> Load_imageView(view.getContext(), imageview_play_f, imageview_boy_f, btn_arr, imageview_main_f, imageview_next_f));
+    }
+
+    public void _lambda$onViewCreated$2$Choose_wrdfraq(Button item_0, Button item_1, Button item_2, Button item_3, View fraq_local, ImageView imageview_play, ImageView imageview_boy, ImageView imageview_main, ImageView imageview_next) {
+            try {
+                arr= Myclass.Get_words_all(requireActivity(),false,false);
+                btn_arr=new Button[]{item_0, item_1, item_2, item_3};
+                Load_imageView(fraq_local.getContext(), imageview_play, imageview_boy, btn_arr, imageview_main, imageview_next);
+            }catch (Exception ignored){
+            }
     }
 
     @SuppressLint("DiscouragedApi")

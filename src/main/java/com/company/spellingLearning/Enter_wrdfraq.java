@@ -182,7 +182,7 @@ public class  Enter_wrdfraq extends Fragment {
                     // While the low-volume flag is false, a tap only raises the music volume and
                     // nothing plays. btn_Click follows the same rule.
                     if(!MyApp.voice_low_f_high_t){
-                        Myclass.increase_music_volume(getLifecycleActivity());
+                        Myclass.increase_music_volume(getActivity());
                         return;
                     }
 
@@ -350,19 +350,7 @@ public class  Enter_wrdfraq extends Fragment {
 
 
 
-        img_next.setOnClickListener((v)->{
-
-            // Wraps around at the end. Because Load_imageView disables next on the last word, this
-            // branch is reached only when the list holds a single word, which then reloads the
-            // same word.
-            if(word_index== arr[0].length-1){
-                word_index=0;
-            }else{
-                word_index++;
-            }
-            Load_imageView(img_next,img_prev,img_play,container_right,img_boy,btn_arr,img_main,textview_main,progressBar1);
-
-        });
+        img_next.setOnClickListener(new EnterWrdfraqClickListener(this, img_next, img_prev, img_play, container_right, img_boy, img_main, textview_main, progressBar1));
 
 
         img_prev.setOnClickListener((v)->{
@@ -393,6 +381,22 @@ public class  Enter_wrdfraq extends Fragment {
 
 
 
+    public void _lambda$onViewCreated$20$Enter_wrdfraq(ImageView img_next, ImageView img_prev, ImageView img_play, Flow container_right, ImageView img_boy, ImageView img_main, TextView textview_main, ProgressBar progressBar1, View v){
+
+            // Wraps around at the end. Because Load_imageView disables next on the last word, this
+            // branch is reached only when the list holds a single word, which then reloads the
+            // same word.
+            if(word_index== arr[0].length-1){
+                word_index=0;
+            }else{
+                word_index++;
+            }
+            Load_imageView(img_next,img_prev,img_play,container_right,img_boy,btn_arr,img_main,textview_main,progressBar1);
+
+    }
+
+
+
     public  void Player_offline(String lang_code){
         try{
         	if(free_0_busy_1==1)return;
@@ -400,8 +404,8 @@ public class  Enter_wrdfraq extends Fragment {
             // The free build needs a connection for this playback and asks the user to buy when
             // offline.
             if(requireActivity().getResources().getString(R.string.pro_or_free).equals("free")){ //free
-                if(!Myclass.Myconnected(getLifecycleActivity())){
-                    Myclass.ask_user_to_buy(getLifecycleActivity());
+                if(!Myclass.Myconnected(getActivity())){
+                    Myclass.ask_user_to_buy(getActivity());
                     return;
                 }
 
@@ -613,7 +617,7 @@ public class  Enter_wrdfraq extends Fragment {
         try{
 
 			if(!MyApp.voice_low_f_high_t){
-				Myclass.increase_music_volume(getLifecycleActivity());
+				Myclass.increase_music_volume(getActivity());
 				return;
 			}
 

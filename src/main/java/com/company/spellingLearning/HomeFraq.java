@@ -118,7 +118,7 @@ public class HomeFraq extends Fragment {
         imgbuy.setOnClickListener(v-> {
             try {
                 if(var_if_buy)
-                    Myclass.show_buy(getLifecycleActivity());
+                    Myclass.show_buy(getActivity());
                 else
                 {
                     requireActivity().getSupportFragmentManager().beginTransaction()

@@ -65,7 +65,7 @@ public class MyLangFraq extends Fragment {
             // Eng_lang_array and Native_lang_array are read at the same index, so
             // Native_lang_array must be at least as long. Labels are built once and do not change
             // when a new language is tapped.
-            if(!Myclass.Get_eng_display_lang_name(getLifecycleActivity()).equals("English"))
+            if(!Myclass.Get_eng_display_lang_name(getActivity()).equals("English"))
                 lang_ar[lang_id]=MyApp.Eng_lang_array[lang_id]+" ("+MyApp.Native_lang_array[lang_id]+")";
             else
                 lang_ar[lang_id]=MyApp.Eng_lang_array[lang_id];

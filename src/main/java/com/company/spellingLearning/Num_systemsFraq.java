@@ -59,7 +59,7 @@ public class Num_systemsFraq extends Fragment {
                 gridView.setItemChecked(num_sys_id,true);
                 // Updates both the in-memory value and the stored one, so current screens and
                 // later launches agree.
-                MyApp.num_sys_id =num_sys_id;
+                MyApp.numeral_system_id =num_sys_id;
                 Myclass.Set_Numeral_system_id(num_sys_id,requireActivity());
             });
 		

@@ -133,7 +133,7 @@ public class Numfraq extends Fragment {
                 try {
                     // With the voice flag off, a tap raises the music volume instead of playing.
                     if (!MyApp.voice_low_f_high_t) {
-                        Myclass.increase_music_volume(getLifecycleActivity());
+                        Myclass.increase_music_volume(getActivity());
                         return;
                     }
 
@@ -238,8 +238,8 @@ public class Numfraq extends Fragment {
             // The free build needs a connection for offline playback; without one the user is
             // asked to buy.
             if(requireActivity().getResources().getString(R.string.pro_or_free).equals("free")){
-                if (!Myclass.Myconnected(getLifecycleActivity())) {
-                    Myclass.ask_user_to_buy(getLifecycleActivity());
+                if (!Myclass.Myconnected(getActivity())) {
+                    Myclass.ask_user_to_buy(getActivity());
                     return;
                 }
 
