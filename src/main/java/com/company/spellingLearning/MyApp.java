@@ -37,8 +37,8 @@ public class MyApp {
             "Transport", "Jobs", "Nature", "Weather", "Sports", "Music", "Numbers", "Shapes",
             "Birds", "Insects", "Sea", "Days"};
 
-    public static final String[] Eng_lang_array={"English"};
-    public static final String[] Native_lang_array={"English"};
+    public static final String[] Eng_lang_array={"English", "German"};
+    public static final String[] Native_lang_array={"English", "Deutsch"};
 
     /**
      * Takes the lines of mystrings/&lt;language&gt;.txt in this order.
