@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -91,6 +94,20 @@ public abstract class AppTest {
     protected String lastClip() {
         ShadowMediaPlayer last = players.get(players.size() - 1);
         return last.getSourceResId() != 0 ? activity.getResources().getResourceEntryName(last.getSourceResId()) : String.valueOf(last.getSourceUri());
+    }
+
+    /** The newest dialog, its message and a tap on one of its buttons. */
+    protected AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected String message() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected void answer(int button) {
+        dialog().getButton(button).performClick();
+        idle();
     }
 
     protected <T extends View> T view(int id) {

@@ -14,25 +14,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 13 to 18: share, rate, suggest, more apps, premium and the ads of the free build. */
 public class HomeActionsTest extends AppTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.company.spellingLearning";
-
-    private AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private void answer(int button) {
-        dialog().getButton(button).performClick();
-        idle();
-    }
 
     private Intent started() {
         return shadowOf(activity).getNextStartedActivity();
@@ -43,7 +31,7 @@ public class HomeActionsTest extends AppTest {
         start("English");
         tap(R.id.img_share);
         assertEquals(MyApp.Help_others_to_benefit_from_the_app_by_sharing_it_with_your_friends,
-                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+                message());
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertNull(started());
         tap(R.id.img_share);
@@ -108,7 +96,7 @@ public class HomeActionsTest extends AppTest {
         openGroup(1);
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         tap(R.id.img_play_mp3);
-        assertEquals(MyApp.No_Internet_connection, ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(MyApp.No_Internet_connection, message());
         assertTrue(players.isEmpty());
         answer(DialogInterface.BUTTON_POSITIVE);
         assertNotNull(dialog().findViewById(R.id.textview0));

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -39,10 +38,6 @@ public class QuizTest extends AppTest {
 
     private int resourceOf(android.graphics.drawable.Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
-    }
-
-    private String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private String result(int correct, int wrong) {
@@ -160,7 +155,7 @@ public class QuizTest extends AppTest {
             assertEquals(result(9, 1), message());
             tap(quiz[2]);
             assertEquals(result(0, 0), message());
-            ShadowDialog.getLatestDialog().dismiss();
+            dialog().dismiss();
             activity.getSupportFragmentManager().popBackStackImmediate();
             idle();
         }

@@ -19,11 +19,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -45,10 +42,6 @@ public class SpellingTest extends AppTest {
 
     private int picture() {
         return shadowOf(this.<ImageView>view(R.id.img_main).getDrawable()).getCreatedFromResId();
-    }
-
-    private AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private int shownColour(View view) {
@@ -121,7 +114,7 @@ public class SpellingTest extends AppTest {
         tap(R.id.img_next);
         tap(R.id.img_next);
         tap(R.id.img_save);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         tap(R.id.img_back);
         tapRow(1);
         assertEquals(R.drawable.cow, picture());
@@ -150,10 +143,9 @@ public class SpellingTest extends AppTest {
         start("German");
         openGroup(1);
         tap(R.id.img_play_mp3);
-        assertEquals(MyApp.The_sound_volume_is_low_do_you_want_to_increase_it, ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(MyApp.The_sound_volume_is_low_do_you_want_to_increase_it, message());
         assertTrue(players.isEmpty());
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
         AudioManager audio = (AudioManager) activity.getSystemService(AudioManager.class);
         assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
