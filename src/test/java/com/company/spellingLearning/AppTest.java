@@ -3,6 +3,7 @@ package com.company.spellingLearning;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -94,6 +95,11 @@ public abstract class AppTest {
     protected String lastClip() {
         ShadowMediaPlayer last = players.get(players.size() - 1);
         return last.getSourceResId() != 0 ? activity.getResources().getResourceEntryName(last.getSourceResId()) : String.valueOf(last.getSourceUri());
+    }
+
+    /** The drawable resource a view's drawable was made from. */
+    protected int resourceOf(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
     }
 
     /** The newest dialog, its message and a tap on one of its buttons. */

@@ -46,7 +46,7 @@ public class HomeActionsTest extends AppTest {
         start("English");
         tap(R.id.btn_word);
         ImageView star = view(R.id.imageview_star);
-        assertEquals(R.drawable.xm_stars, shadowOf(star.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.xm_stars, resourceOf(star.getBackground()));
         star.performClick();
         idle();
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -57,7 +57,7 @@ public class HomeActionsTest extends AppTest {
 
         tap(R.id.imageview_back);
         tap(R.id.btn_img);
-        assertEquals(R.drawable.ic_star1, shadowOf(view(R.id.img_star).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_star1, resourceOf(view(R.id.img_star).getBackground()));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class HomeActionsTest extends AppTest {
         GridView list = view(R.id.gridview);
         assertEquals(7, list.getCount());
         assertEquals("App One", list.getItemAtPosition(0));
-        assertEquals(R.drawable.ic_icon_0, shadowOf(list.getChildAt(0).findViewById(R.id.img).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_icon_0, resourceOf(list.getChildAt(0).findViewById(R.id.img).getBackground()));
         tapRow(6);
         assertEquals("https://play.google.com/store/apps/developer?id=Example_Developer", started().getDataString());
     }

@@ -3,7 +3,6 @@ package com.company.spellingLearning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.LayerDrawable;
 import android.text.Spanned;
@@ -34,10 +33,6 @@ public class QuizTest extends AppTest {
     private void tapItem(int[] items, int tag) {
         item(items, tag).performClick();
         idle();
-    }
-
-    private int resourceOf(android.graphics.drawable.Drawable drawable) {
-        return shadowOf(drawable).getCreatedFromResId();
     }
 
     private String result(int correct, int wrong) {

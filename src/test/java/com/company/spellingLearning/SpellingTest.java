@@ -36,12 +36,8 @@ public class SpellingTest extends AppTest {
         return null;
     }
 
-    private int backgroundOf(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
     private int picture() {
-        return shadowOf(this.<ImageView>view(R.id.img_main).getDrawable()).getCreatedFromResId();
+        return resourceOf(this.<ImageView>view(R.id.img_main).getDrawable());
     }
 
     private int shownColour(View view) {
@@ -82,17 +78,17 @@ public class SpellingTest extends AppTest {
 
         letter("t").performClick();
         TextView word = view(R.id.textview_main);
-        assertEquals(R.drawable.xm_circle_red, backgroundOf(letter("t")));
+        assertEquals(R.drawable.xm_circle_red, resourceOf(letter("t").getBackground()));
         assertEquals("", word.getText().toString());
         assertEquals("wronganwser", lastClip());
 
         letter("c").performClick();
-        assertEquals(R.drawable.xm_circle_green, backgroundOf(letter("c")));
+        assertEquals(R.drawable.xm_circle_green, resourceOf(letter("c").getBackground()));
         assertEquals("letter_c", lastClip());
         letter("a").performClick();
         letter("t").performClick();
         assertEquals("cat", word.getText().toString());
-        assertEquals(R.drawable.xm_sol_play1, backgroundOf(view(R.id.img_play)));
+        assertEquals(R.drawable.xm_sol_play1, resourceOf(view(R.id.img_play).getBackground()));
         assertEquals("letter_t", lastClip());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("clap", lastClip());
