@@ -40,8 +40,8 @@ public class  Enter_wrdfraq extends Fragment {
 
     private int word_index=0;
 	/**
-	 * Player state: 0 idle, 1 fetching or playing, 2 stopped by onPause or onDestroyView with
-	 * release left to the buffering listener.
+	 * Player state: 0 idle, 1 fetching or playing, 2 stopped with release left to the buffering
+	 * listener.
 	 */
 	private int free_0_busy_1=0;
     private int current_char_index=0;
@@ -504,8 +504,7 @@ public class  Enter_wrdfraq extends Fragment {
         try {
             if(player1!=null){
                 if(player1.isPlaying())player1.stop();
-				// State 2 means the fragment is pausing or going away while a stream may still be
-				// buffering: the player is stopped but kept, and the buffering listener releases
+				// In state 2 the player is stopped but kept, and the buffering listener releases
 				// it on its next update instead.
 				if(free_0_busy_1!=2){  //released later by the buffering listener when 2
 					player1.release();
@@ -779,10 +778,11 @@ public class  Enter_wrdfraq extends Fragment {
     @Override
     public void onPause() {
         try {
-        	// Set to 2 before killMediaPlayer so a player that is still buffering is only stopped
-        	// here and is released later by the buffering listener.
-        	free_0_busy_1=2;
+        	// Set to 0 before killMediaPlayer so the player, even one still buffering, is released
+        	// here and the next play tap is taken.
+        	free_0_busy_1=0;
 			killMediaPlayer();
+			requireView().findViewById(R.id.progressBar1).setVisibility(View.GONE);
         	previous_word=null;   //next ask google cloud again
 
         }catch(Exception e){}
@@ -811,8 +811,8 @@ public class  Enter_wrdfraq extends Fragment {
 
 
 
-        	// Same order as onPause: mark the state as 2 first, then stop the player.
-        	free_0_busy_1=2;
+        	// Same order as onPause: mark the state as 0 first, then release the player.
+        	free_0_busy_1=0;
 			killMediaPlayer();
 			previous_word=null;   //next ask google cloud again
 

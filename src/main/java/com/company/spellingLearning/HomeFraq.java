@@ -243,15 +243,15 @@ public class HomeFraq extends Fragment {
 
 
     /**
-     * popBackStackImmediate pops synchronously. The loop condition re-reads the entry count after
-     * every pop.
+     * Queues one pop per back-stack entry, counted once before the loop. popBackStack waits for the
+     * transaction that is showing this screen, where popBackStackImmediate would throw.
      */
     public void  EmptyBackStuck()
     {
         try
         {
-            for(int i=0;i<requireActivity().getSupportFragmentManager().getBackStackEntryCount();i++)
-                requireActivity().getSupportFragmentManager().popBackStackImmediate();
+            for(int i=requireActivity().getSupportFragmentManager().getBackStackEntryCount();i>0;i--)
+                requireActivity().getSupportFragmentManager().popBackStack();
         }
         catch (Exception e)
         {  }

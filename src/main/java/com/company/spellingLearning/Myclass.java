@@ -1188,6 +1188,7 @@ public class Myclass {
 							mylines[i2] = null;
 						}
 					}
+					my_brk = true;
 				}
 				mylines[i] = null;
 				if (my_brk) {

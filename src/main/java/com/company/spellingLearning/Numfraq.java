@@ -18,7 +18,7 @@ import java.net.URLEncoder;
 
 /**
  * Shows one number or weekday per screen, spoken on demand. free_0_busy_1 is 0 when idle, 1 while
- * a clip loads or plays, and 2 once the fragment is pausing or its view is being destroyed.
+ * a clip loads or plays, and 2 once a stopped player is left to the buffering listener to release.
  */
 public class Numfraq extends Fragment {
     FrameLayout adkids_frame_layout;
@@ -343,8 +343,8 @@ public class Numfraq extends Fragment {
             // release the player if the fragment was paused while buffering
             player1.setOnBufferingUpdateListener((mp, percent) -> {
                 try {
-                    // State 2 is set by onPause or onDestroyView; the player left unreleased by
-                    // killMediaPlayer is released here instead.
+                    // In state 2 the player left unreleased by killMediaPlayer is released here
+                    // instead.
                     if (free_0_busy_1 == 2) {
                         free_0_busy_1 = 0;
                         if (mp.isPlaying()) {
@@ -396,9 +396,11 @@ public class Numfraq extends Fragment {
     @Override
     public void onPause() {
         try {
-            // Must be set before killMediaPlayer so the player is stopped but not released here.
-            free_0_busy_1 = 2;
+            // Must be set before killMediaPlayer so the player, even one still loading, is released
+            // here and the next play tap is taken.
+            free_0_busy_1 = 0;
             killMediaPlayer();
+            requireView().findViewById(R.id.progressBar1).setVisibility(View.GONE);
             // Cleared so the next tap fetches the clip again instead of reusing this player.
             previous_word = null;
         } catch (Exception ignore) {
@@ -446,8 +448,8 @@ public class Numfraq extends Fragment {
             adkids_frame_layout.removeView(((MainActivity) requireActivity()).adView);
             adkids_frame_layout = null;
         }
-        // As in onPause, state 2 makes killMediaPlayer stop without releasing.
-        free_0_busy_1 = 2;
+        // As in onPause, state 0 makes killMediaPlayer release the player.
+        free_0_busy_1 = 0;
         killMediaPlayer();
         previous_word = null;
         if (arr_native != null) {

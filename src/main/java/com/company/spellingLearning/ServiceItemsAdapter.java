@@ -56,7 +56,7 @@ public class ServiceItemsAdapter extends BaseAdapter{
 
         // The badge background must be a GradientDrawable, and colors_list needs at least one
         // entry per item.
-        GradientDrawable shape0 = ((GradientDrawable) txtTitle0.getBackground());
+        GradientDrawable shape0 = ((GradientDrawable) txtTitle0.getBackground().mutate());
         shape0.setColor(colors_list[position]);
 
         return convertView;

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -29,6 +30,7 @@ import java.util.List;
 /** Starts MainActivity as a phone would and taps through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected ActivityController<MainActivity> host;
     protected MainActivity activity;
     /** Every player the app made, oldest first; Robolectric's MediaPlayer plays any source in 500 ms, prepared after 100 ms. */
     protected final List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -47,7 +49,8 @@ public abstract class AppTest {
     }
 
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = host.get();
         idle();
         return activity;
     }

@@ -3,12 +3,17 @@ package com.company.spellingLearning;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /** Jobs 10, 11 and the number part of 9: numbers, days and the numeral systems. */
 public class NumbersTest extends AppTest {
@@ -75,6 +80,23 @@ public class NumbersTest extends AppTest {
         openGroup(24);
         tap(R.id.imageview_play_mp3);
         assertTrue(lastClip(), lastClip().startsWith("https://translate.googleapis.com/translate_tts?ie=UTF-8&q=Montag&tl=de"));
+    }
+
+    @Test
+    public void leavingTheAppWhileTheOnlineVoiceLoadsDropsItAndTheNextTapAsksAgain() {
+        start("German");
+        loud();
+        openGroup(24);
+        tap(R.id.imageview_play_mp3);
+        host.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        host.resume();
+        assertEquals(View.GONE, view(R.id.progressBar1).getVisibility());
+        tap(R.id.imageview_play_mp3);
+        assertEquals(2, players.size());
+        tap(R.id.imageview_back);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -59,6 +61,7 @@ public class SpellingTest extends AppTest {
         int[] colors = activity.getResources().getIntArray(R.array.colors_list);
         assertEquals(colors[0], shownColour(badge0));
         assertEquals(colors[1], shownColour(badge1));
+        assertEquals(colors[0], ((GradientDrawable) badge0.getBackground()).getColor().getDefaultColor());
 
         tapRow(0);
         assertTrue(screen() instanceof Enter_wrdfraq);
@@ -155,9 +158,25 @@ public class SpellingTest extends AppTest {
     }
 
     @Test
+    public void leavingTheAppReleasesTheOnlineVoiceAndTheNextTapAsksAgain() {
+        start("German");
+        loud();
+        openGroup(1);
+        host.pause().resume();
+        tap(R.id.img_play_mp3);
+        assertEquals(1, players.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.pause().resume();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        tap(R.id.img_play_mp3);
+        assertEquals(2, players.size());
+    }
+
+    @Test
     public void groupsAndAllWordsComeFromTheShippedFiles() {
         start("English");
         assertArrayEquals(new String[]{"cat", "dog", "cow"}, Myclass.Get_words_group(activity, "Animals")[1]);
+        assertArrayEquals(new String[]{"fish", "crab", "whale"}, Myclass.Get_words_group(activity, "Sea")[1]);
         assertNull(Myclass.Get_words_group(activity, "Numbers"));
         String[][] all = Myclass.Get_words_all(activity, false, true);
         assertEquals(66, all[1].length);
