@@ -5,36 +5,36 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Runnable that passes four option buttons, the word, the background view, star, share and done
- * button to the owner's handler, in constructor order.
+ * Runnable that passes four option buttons, the language name, the view, the play and boy images
+ * and the main button to the owner's Load_words, in constructor order.
  */
 public final class ChooseMissCharfraqRunnable implements Runnable {
-    public final Choose_miss_charfraq f$0;
-    public final Button f$1;
-    public final Button f$2;
-    public final Button f$3;
-    public final Button f$4;
-    public final String f$5;
-    public final View f$6;
-    public final ImageView f$7;
-    public final ImageView f$8;
-    public final Button f$9;
+    public final Choose_miss_charfraq owner;
+    public final Button item_0;
+    public final Button item_1;
+    public final Button item_2;
+    public final Button item_3;
+    public final String lang_name;
+    public final View view;
+    public final ImageView imageview_play;
+    public final ImageView imageview_boy;
+    public final Button btn_main;
 
-    public ChooseMissCharfraqRunnable(Choose_miss_charfraq owner, Button btnOpt1, Button btnOpt2, Button btnOpt3, Button btnOpt4, String myword, View BackGround_layout, ImageView star, ImageView share, Button Btn_done) {
-        this.f$0 = owner;
-        this.f$1 = btnOpt1;
-        this.f$2 = btnOpt2;
-        this.f$3 = btnOpt3;
-        this.f$4 = btnOpt4;
-        this.f$5 = myword;
-        this.f$6 = BackGround_layout;
-        this.f$7 = star;
-        this.f$8 = share;
-        this.f$9 = Btn_done;
+    public ChooseMissCharfraqRunnable(Choose_miss_charfraq owner, Button item_0, Button item_1, Button item_2, Button item_3, String lang_name, View view, ImageView imageview_play, ImageView imageview_boy, Button btn_main) {
+        this.owner = owner;
+        this.item_0 = item_0;
+        this.item_1 = item_1;
+        this.item_2 = item_2;
+        this.item_3 = item_3;
+        this.lang_name = lang_name;
+        this.view = view;
+        this.imageview_play = imageview_play;
+        this.imageview_boy = imageview_boy;
+        this.btn_main = btn_main;
     }
 
     @Override
     public final void run() {
-        this.f$0._lambda$onViewCreated$2$Choose_miss_charfraq(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9);
+        this.owner.Load_words(this.item_0, this.item_1, this.item_2, this.item_3, this.lang_name, this.view, this.imageview_play, this.imageview_boy, this.btn_main);
     }
 }

@@ -5,36 +5,36 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Runnable that passes four buttons, the background view and four image views to the owner's
- * handler when run. Fields follow constructor order.
+ * Runnable that passes four buttons, the fragment's view and four image views to the owner's
+ * Load_words when run. Fields follow constructor order.
  */
 public final class ChooseWrdfraqRunnable implements Runnable {
-    public final Choose_wrdfraq f$0;
-    public final Button f$1;
-    public final Button f$2;
-    public final Button f$3;
-    public final Button f$4;
-    public final View f$5;
-    public final ImageView f$6;
-    public final ImageView f$7;
-    public final ImageView f$8;
-    public final ImageView f$9;
+    public final Choose_wrdfraq owner;
+    public final Button item_0;
+    public final Button item_1;
+    public final Button item_2;
+    public final Button item_3;
+    public final View fraq_local;
+    public final ImageView imageview_play;
+    public final ImageView imageview_boy;
+    public final ImageView imageview_main;
+    public final ImageView imageview_next;
 
-    public ChooseWrdfraqRunnable(Choose_wrdfraq owner, Button btn1, Button btn2, Button btn3, Button btn4, View BackGround_layout, ImageView imageView1, ImageView imageview_back, ImageView star, ImageView share) {
-        this.f$0 = owner;
-        this.f$1 = btn1;
-        this.f$2 = btn2;
-        this.f$3 = btn3;
-        this.f$4 = btn4;
-        this.f$5 = BackGround_layout;
-        this.f$6 = imageView1;
-        this.f$7 = imageview_back;
-        this.f$8 = star;
-        this.f$9 = share;
+    public ChooseWrdfraqRunnable(Choose_wrdfraq owner, Button item_0, Button item_1, Button item_2, Button item_3, View fraq_local, ImageView imageview_play, ImageView imageview_boy, ImageView imageview_main, ImageView imageview_next) {
+        this.owner = owner;
+        this.item_0 = item_0;
+        this.item_1 = item_1;
+        this.item_2 = item_2;
+        this.item_3 = item_3;
+        this.fraq_local = fraq_local;
+        this.imageview_play = imageview_play;
+        this.imageview_boy = imageview_boy;
+        this.imageview_main = imageview_main;
+        this.imageview_next = imageview_next;
     }
 
     @Override
     public final void run() {
-        this.f$0._lambda$onViewCreated$2$Choose_wrdfraq(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9);
+        this.owner.Load_words(this.item_0, this.item_1, this.item_2, this.item_3, this.fraq_local, this.imageview_play, this.imageview_boy, this.imageview_main, this.imageview_next);
     }
 }

@@ -143,7 +143,7 @@ public class Choose_imgfraq extends Fragment {
         });
 
     }
-    public void _lambda$onViewCreated$2$Choose_imgfraq(ImageView item_0, ImageView item_1, ImageView item_2, View view, ImageView img_play, ImageView img_boy, TextView txt_main) {
+    public void Load_words(ImageView item_0, ImageView item_1, ImageView item_2, View view, ImageView img_play, ImageView img_boy, TextView txt_main) {
             try{
             arr=Myclass.Get_words_all(requireActivity(),false,false);
             btn_arr=new ImageView[]{item_0,item_1,item_2};

@@ -188,7 +188,7 @@ public class Choose_miss_charfraq extends Fragment {
     }
 
 
-    public void _lambda$onViewCreated$2$Choose_miss_charfraq(Button item_0, Button item_1, Button item_2, Button item_3, String lang_name, View view, ImageView imageview_play, ImageView imageview_boy, Button btn_main) {
+    public void Load_words(Button item_0, Button item_1, Button item_2, Button item_3, String lang_name, View view, ImageView imageview_play, ImageView imageview_boy, Button btn_main) {
             try {
                 arr = Myclass.Get_words_all(requireActivity(), false, false);
 

@@ -192,7 +192,7 @@ public class Choose_wrdfraq extends Fragment {
         imageview_next.setOnClickListener(view -> Load_imageView(view.getContext(), imageview_play_f, imageview_boy_f, btn_arr, imageview_main_f, imageview_next_f));
     }
 
-    public void _lambda$onViewCreated$2$Choose_wrdfraq(Button item_0, Button item_1, Button item_2, Button item_3, View fraq_local, ImageView imageview_play, ImageView imageview_boy, ImageView imageview_main, ImageView imageview_next) {
+    public void Load_words(Button item_0, Button item_1, Button item_2, Button item_3, View fraq_local, ImageView imageview_play, ImageView imageview_boy, ImageView imageview_main, ImageView imageview_next) {
             try {
                 arr= Myclass.Get_words_all(requireActivity(),false,false);
                 btn_arr=new Button[]{item_0, item_1, item_2, item_3};

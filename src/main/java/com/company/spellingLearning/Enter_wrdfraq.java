@@ -381,7 +381,7 @@ public class  Enter_wrdfraq extends Fragment {
 
 
 
-    public void _lambda$onViewCreated$20$Enter_wrdfraq(ImageView img_next, ImageView img_prev, ImageView img_play, Flow container_right, ImageView img_boy, ImageView img_main, TextView textview_main, ProgressBar progressBar1, View v){
+    public void Next_word(ImageView img_next, ImageView img_prev, ImageView img_play, Flow container_right, ImageView img_boy, ImageView img_main, TextView textview_main, ProgressBar progressBar1, View v){
 
             // Wraps around at the end. Because Load_imageView disables next on the last word, this
             // branch is reached only when the list holds a single word, which then reloads the
