@@ -25,16 +25,15 @@ public class Categ_ListFraq extends Fragment {
         return layoutInflater.inflate(R.layout.my_lang_layout, container, false);
     }
     @Override
-    public void onViewCreated(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.onViewCreated(v, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        View view = v;
-        GridView gridview = (GridView) view.findViewById(R.id.gridview);
+        GridView gridview = view.findViewById(R.id.gridview);
         //Set and read from sharedpreferances array
         MyApp.Set_home_list(Myclass.Get_s_hom_Lang(requireActivity(),1));
         float size=MyApp.font_size;
-        TextView textview_lang = (TextView)view.findViewById(R.id.textview_lang);
+        TextView textview_lang = view.findViewById(R.id.textview_lang);
         // The heading uses the app-wide font size so it matches the other screens.
         Myclass.SetTextSize(textview_lang ,size);
         textview_lang.setText(MyApp.Main_menu);
@@ -294,7 +293,7 @@ public class Categ_ListFraq extends Fragment {
             }catch (Exception ignored){}
         });
 
-        ImageView img_back = (ImageView)view.findViewById(R.id.imageview_back);
+        ImageView img_back = view.findViewById(R.id.imageview_back);
         ViewGroup.LayoutParams params = img_back.getLayoutParams();
 
         // density times scr_width_dp gives the screen width in pixels, and the back image takes

@@ -47,12 +47,11 @@ public class Choose_imgfraq extends Fragment {
         return layoutInflater.inflate(R.layout.choose_img_layout, container, false);
     }
     @Override
-    public void onViewCreated(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.onViewCreated(v, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        View view = v;
-        adkids_frame_layout = (FrameLayout) view.findViewById(R.id.adkids_frame_layout);
+        adkids_frame_layout = view.findViewById(R.id.adkids_frame_layout);
         // Posted so the banner is sized after layout, when the frame has its real width and
         // height. A banner is added only in the free build.
         adkids_frame_layout.post(() -> {
@@ -66,17 +65,17 @@ public class Choose_imgfraq extends Fragment {
         }catch (Exception ignored){}
         });
 
-        ImageView img_back=(ImageView)view.findViewById(R.id.img_back);
-        ImageView img_star=(ImageView)view.findViewById(R.id.img_star);
-        ImageView img_share=(ImageView)view.findViewById(R.id.img_share);
-        TextView txt_main =(TextView) view.findViewById(R.id.txt_main);
-        ImageView  img_result=(ImageView)view.findViewById(R.id.img_result);
-        ImageView img_voice=(ImageView)view.findViewById(R.id.img_voice);
-        ImageView  item_0=   (ImageView) view.findViewById(R.id.item_0);
-        ImageView  item_1=   (ImageView) view.findViewById(R.id.item_1);
-        ImageView  item_2=   (ImageView) view.findViewById(R.id.item_2);
-        ImageView img_boy=   (ImageView) view.findViewById(R.id.img_boy);
-        ImageView img_play=   (ImageView)view.findViewById(R.id.img_play);
+        ImageView img_back=view.findViewById(R.id.img_back);
+        ImageView img_star=view.findViewById(R.id.img_star);
+        ImageView img_share=view.findViewById(R.id.img_share);
+        TextView txt_main =view.findViewById(R.id.txt_main);
+        ImageView  img_result=view.findViewById(R.id.img_result);
+        ImageView img_voice=view.findViewById(R.id.img_voice);
+        ImageView  item_0=   view.findViewById(R.id.item_0);
+        ImageView  item_1=   view.findViewById(R.id.item_1);
+        ImageView  item_2=   view.findViewById(R.id.item_2);
+        ImageView img_boy=   view.findViewById(R.id.img_boy);
+        ImageView img_play=   view.findViewById(R.id.img_play);
 
         if(!MyApp.voice_f_mute_t ){
             img_voice.setImageResource(R.drawable.ic_voice);

@@ -245,14 +245,13 @@ public class Choose_miss_charfraq extends Fragment {
 
             // The hidden letter can be any position. The last one also works, because
             // substring(length) gives an empty tail: with "cat" and index 2 the text is "ca?".
-            int c= (int) (Math.random() * arr[1][image_index].length());
-            char_index=c;
+            char_index= (int) (Math.random() * arr[1][image_index].length());
 
             // These languages get the Arabic question mark in place of the hidden letter.
             if (lang_name.equals("Arabic") || lang_name.equals("Persian")) {
-                btn_main.setText(arr[1][image_index].substring(0, char_index) + "" + "؟" + arr[1][image_index].substring(char_index + 1));
+                btn_main.setText(arr[1][image_index].substring(0, char_index) + "؟" + arr[1][image_index].substring(char_index + 1));
             } else {
-                btn_main.setText(arr[1][image_index].substring(0, char_index) + "" + "?" + arr[1][image_index].substring(char_index + 1));
+                btn_main.setText(arr[1][image_index].substring(0, char_index) + "?" + arr[1][image_index].substring(char_index + 1));
             }
 
 

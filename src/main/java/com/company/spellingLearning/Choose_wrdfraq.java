@@ -71,39 +71,18 @@ public class Choose_wrdfraq extends Fragment {
         });
 
         final ImageView imageview_back=fraq_local.findViewById(R.id.imageview_back);
-        ImageView imageview_star;
-        imageview_star = fraq_local.findViewById(R.id.imageview_star);
-        ImageView imageview_share;
-        imageview_share = fraq_local.findViewById(R.id.imageview_share);
-        ImageView imageview_main;
-        imageview_main = fraq_local.findViewById(R.id.imageview_main);
-        ImageView imageview_next;
-        imageview_next = fraq_local.findViewById(R.id.imageview_next);
-        ImageView imageview_result;
-        imageview_result = fraq_local.findViewById(R.id.imageview_result);
-        ImageView imageview_voice;
-        imageview_voice = fraq_local.findViewById(R.id.imageview_voice);
+        ImageView imageview_star = fraq_local.findViewById(R.id.imageview_star);
+        ImageView imageview_share = fraq_local.findViewById(R.id.imageview_share);
+        ImageView imageview_main = fraq_local.findViewById(R.id.imageview_main);
+        ImageView imageview_next = fraq_local.findViewById(R.id.imageview_next);
+        ImageView imageview_result = fraq_local.findViewById(R.id.imageview_result);
+        ImageView imageview_voice = fraq_local.findViewById(R.id.imageview_voice);
         Button item_0= fraq_local.findViewById(R.id.item_0);
         Button item_1= fraq_local.findViewById(R.id.item_1);
         Button item_2= fraq_local.findViewById(R.id.item_2);
         Button item_3= fraq_local.findViewById(R.id.item_3);
-        ImageView imageview_boy;
-        imageview_boy = fraq_local.findViewById(R.id.imageview_boy);
-        ImageView imageview_play;
-        imageview_play = fraq_local.findViewById(R.id.imageview_play);
-        final ImageView imageview_play_f;
-        imageview_play_f = imageview_play;
-
-
-        ImageView imageview_boy_f;
-        imageview_boy_f = imageview_boy;
-
-        ImageView imageview_main_f;
-        imageview_main_f = imageview_main;
-
-        ImageView imageview_next_f;
-        imageview_next_f = imageview_next;
-
+        ImageView imageview_boy = fraq_local.findViewById(R.id.imageview_boy);
+        ImageView imageview_play = fraq_local.findViewById(R.id.imageview_play);
 
         // The mute flag is a static in MyApp, so it is shared with every other screen that reads
         // it.
@@ -130,17 +109,16 @@ public class Choose_wrdfraq extends Fragment {
         });
 
 
-        ImageView finalImageview_play_f = imageview_play_f;
         // Words are loaded and the first round is built only after layout. Until then btn_arr is
         // null and the tags are unset.
-        finalImageview_play_f.post(new ChooseWrdfraqRunnable(this, item_0, item_1, item_2, item_3, fraq_local, imageview_play, imageview_boy, imageview_main, imageview_next));
+        imageview_play.post(new ChooseWrdfraqRunnable(this, item_0, item_1, item_2, item_3, fraq_local, imageview_play, imageview_boy, imageview_main, imageview_next));
 
       // The lambda reads the btn_arr field when clicked, not at registration, so it gets the array
       // assigned in the posted task above.
-      item_0.setOnClickListener(view -> Button_Click(item_0,imageview_next,finalImageview_play_f, imageview_boy_f,btn_arr));
-        item_1.setOnClickListener(view -> Button_Click(item_1,imageview_next,finalImageview_play_f, imageview_boy_f,btn_arr));
-        item_2.setOnClickListener(view -> Button_Click(item_2,imageview_next,finalImageview_play_f, imageview_boy_f,btn_arr));
-        item_3.setOnClickListener(view -> Button_Click(item_3,imageview_next,finalImageview_play_f, imageview_boy_f,btn_arr));
+      item_0.setOnClickListener(view -> Button_Click(item_0,imageview_next,imageview_play, imageview_boy,btn_arr));
+        item_1.setOnClickListener(view -> Button_Click(item_1,imageview_next,imageview_play, imageview_boy,btn_arr));
+        item_2.setOnClickListener(view -> Button_Click(item_2,imageview_next,imageview_play, imageview_boy,btn_arr));
+        item_3.setOnClickListener(view -> Button_Click(item_3,imageview_next,imageview_play, imageview_boy,btn_arr));
 
 
         imageview_back.setOnClickListener(view -> {
@@ -189,7 +167,7 @@ public class Choose_wrdfraq extends Fragment {
             }
         });
 
-        imageview_next.setOnClickListener(view -> Load_imageView(view.getContext(), imageview_play_f, imageview_boy_f, btn_arr, imageview_main_f, imageview_next_f));
+        imageview_next.setOnClickListener(view -> Load_imageView(view.getContext(), imageview_play, imageview_boy, btn_arr, imageview_main, imageview_next));
     }
 
     public void Load_words(Button item_0, Button item_1, Button item_2, Button item_3, View fraq_local, ImageView imageview_play, ImageView imageview_boy, ImageView imageview_main, ImageView imageview_next) {

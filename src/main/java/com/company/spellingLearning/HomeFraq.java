@@ -42,31 +42,31 @@ public class HomeFraq extends Fragment {
         // 154.28, truncated to 154 px.
         int image_size=(int) (MyApp.scr_width_dp*MyApp.density/7.0);
 
-        ImageView imgshare=(ImageView) view.findViewById(R.id.img_share);
+        ImageView imgshare=view.findViewById(R.id.img_share);
         imgshare.getLayoutParams().height=image_size;
         imgshare.getLayoutParams().width=image_size;
 
-        ImageView imgsend=(ImageView) view.findViewById(R.id.img_send);
+        ImageView imgsend=view.findViewById(R.id.img_send);
         imgsend.getLayoutParams().height=image_size;
         imgsend.getLayoutParams().width=image_size;
 
-        ImageView imgstar=(ImageView) view.findViewById(R.id.img_star);
+        ImageView imgstar=view.findViewById(R.id.img_star);
         imgstar.getLayoutParams().height=image_size;
         imgstar.getLayoutParams().width=image_size;
 
-        ImageView imgmore_app=(ImageView) view.findViewById(R.id.img_more_app);
+        ImageView imgmore_app=view.findViewById(R.id.img_more_app);
         imgmore_app.getLayoutParams().height=image_size;
         imgmore_app.getLayoutParams().width=image_size;
-        ImageView imglang=(ImageView) view.findViewById(R.id.img_lang);
+        ImageView imglang=view.findViewById(R.id.img_lang);
         imglang.getLayoutParams().height=image_size;
         imglang.getLayoutParams().width=image_size;
 
-        Button btnword=(Button) view.findViewById(R.id.btn_word);
-        Button btnimg=(Button) view.findViewById(R.id.btn_img);
-        Button btncatlist=(Button) view.findViewById(R.id.btn_cat_list);
-        ImageView imgbuy=(ImageView) view.findViewById(R.id.img_buy);
+        Button btnword=view.findViewById(R.id.btn_word);
+        Button btnimg=view.findViewById(R.id.btn_img);
+        Button btncatlist=view.findViewById(R.id.btn_cat_list);
+        ImageView imgbuy=view.findViewById(R.id.img_buy);
 
-        Button btn_missing_char=(Button) view.findViewById(R.id.btn_missing_char);
+        Button btn_missing_char=view.findViewById(R.id.btn_missing_char);
 
         float font_size=MyApp.font_size;
         Myclass.SetTextSize(btncatlist,font_size);

@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         {  }
 
 
-        ((FrameLayout)findViewById(R.id.content_frame)).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_background,null));
+        findViewById(R.id.content_frame).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_background,null));
 
         // No addToBackStack here, so HomeFraq is the root and back from it leaves the activity.
         getSupportFragmentManager().beginTransaction()
@@ -124,9 +123,7 @@ public class MainActivity extends AppCompatActivity {
                 adView = new AdView(this);
                 adView.setAdSize(new AdSize((int) (w_px/MyApp.density)-1, (int) (h_px/MyApp.density)-1));
                 adView.setAdUnitId(getString(R.string.banner_ad_id));
-                AdRequest.Builder adBuilder1 = new AdRequest.Builder();
-                AdRequest adRequest = adBuilder1.build();
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest.Builder().build());
             }
         }
         catch (Exception e)

@@ -38,18 +38,18 @@ public class More_AppFraq extends Fragment
 	{
         super.onViewCreated(view, savedInstanceState);
 		
-		ImageView img_back=(ImageView) view.findViewById(R.id.imageview_back);
+		ImageView img_back=view.findViewById(R.id.imageview_back);
 		
 		// Back icon width is an eighth of the screen width, e.g. 1080 px / 8 = 135 px. Grid icons
 		// get a fifth.
 		img_back.getLayoutParams().width=(int)(MyApp.scr_width_dp*MyApp.density/8.0); 
 		final int image_size=(int)(MyApp.scr_width_dp*MyApp.density/5.0);
 		
-		final GridView gridView=(GridView) view.findViewById(R.id.gridview);
+		final GridView gridView=view.findViewById(R.id.gridview);
 		
 		final float text_size=MyApp.font_size;
 
-			TextView lmat_name=(TextView) view.findViewById(R.id.textview);
+			TextView lmat_name=view.findViewById(R.id.textview);
 
 			Myclass.SetTextSize(lmat_name,text_size);
 			lmat_name.setText(MyApp.Other_useful_applications);

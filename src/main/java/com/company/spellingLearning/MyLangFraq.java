@@ -37,10 +37,10 @@ public class MyLangFraq extends Fragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        ImageView img_back=(ImageView) view.findViewById(R.id.imageview_back);
+        ImageView img_back=view.findViewById(R.id.imageview_back);
         img_back.getLayoutParams().width=(int)(MyApp.scr_width_dp*MyApp.density/8.0);
 
-        final GridView gridView=(GridView) view.findViewById(R.id.gridview);
+        final GridView gridView=view.findViewById(R.id.gridview);
 
         String display_lang=Myclass.Get_eng_display_lang_name(requireActivity());
 
@@ -74,7 +74,7 @@ public class MyLangFraq extends Fragment {
 
         final float text_size=MyApp.font_size;
 
-        TextView lmat_name=(TextView) view.findViewById(R.id.textview_lang);
+        TextView lmat_name=view.findViewById(R.id.textview_lang);
 
         Myclass.SetTextSize(lmat_name,text_size);
 

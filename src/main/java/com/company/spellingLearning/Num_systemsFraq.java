@@ -37,16 +37,16 @@ public class Num_systemsFraq extends Fragment {
 	{
         super.onViewCreated(view, savedInstanceState);
 		
-		ImageView img_back=(ImageView) view.findViewById(R.id.imageview_back);
+		ImageView img_back=view.findViewById(R.id.imageview_back);
 		img_back.getLayoutParams().width=(int)(MyApp.scr_width_dp*MyApp.density/8.0); 
 
 		final float text_size=MyApp.font_size;
 		
-			TextView lmat_name=(TextView) view.findViewById(R.id.textview_lang);
+			TextView lmat_name=view.findViewById(R.id.textview_lang);
 			Myclass.SetTextSize(lmat_name,text_size);
 			lmat_name.setText(MyApp.Choose_numeral_system);
 			
-			final GridView gridView=(GridView) view.findViewById(R.id.gridview);
+			final GridView gridView=view.findViewById(R.id.gridview);
 
 			gridView.setAdapter(new ArrayAdapter(requireActivity(),
 					android.R.layout.simple_list_item_single_choice,
