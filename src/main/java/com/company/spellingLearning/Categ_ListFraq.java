@@ -31,7 +31,7 @@ public class Categ_ListFraq extends Fragment {
 
         GridView gridview = view.findViewById(R.id.gridview);
         //Set and read from sharedpreferances array
-        MyApp.Set_home_list(Myclass.Get_s_hom_Lang(requireActivity(),1));
+        MyApp.Set_home_list(Myclass.Get_lang_file(requireActivity(),1));
         float size=MyApp.font_size;
         TextView textview_lang = view.findViewById(R.id.textview_lang);
         // The heading uses the app-wide font size so it matches the other screens.
@@ -39,9 +39,9 @@ public class Categ_ListFraq extends Fragment {
         textview_lang.setText(MyApp.Main_menu);
         //Set list array to the GridView
 
-        ServiceItemsAdapter service = new ServiceItemsAdapter(view.getContext(), MyApp.Home_list);
+        ServiceItemsAdapter adapter = new ServiceItemsAdapter(view.getContext(), MyApp.Home_list);
 
-        gridview.setAdapter(service);
+        gridview.setAdapter(adapter);
         // Title and group name are read from Home_list and Eng_Home_List with the same position.
         // The two arrays must stay in the same order, and Eng_Home_List must be at least as long
         // as the grid. An out-of-range index is swallowed by the catch below, and then nothing
@@ -299,9 +299,9 @@ public class Categ_ListFraq extends Fragment {
         // density times scr_width_dp gives the screen width in pixels, and the back image takes
         // one eighth of it. For example, density 2.0 and 360 dp give 720 px, so the width is 90
         // px. Only the width is set; the height comes from the layout.
-        double start_w_dp = MyApp.density * MyApp.scr_width_dp;
-        double new_h = (start_w_dp / 8);
-        params.width=(int) new_h;
+        double screen_width_px = MyApp.density * MyApp.scr_width_dp;
+        double new_width = (screen_width_px / 8);
+        params.width=(int) new_width;
         // requireActivity throws once the fragment is detached. The catch turns a late tap into a
         // no-op.
         img_back.setOnClickListener(v1->{ try{

@@ -173,7 +173,7 @@ public class Choose_imgfraq extends Fragment {
             for (ImageView view : btn_arr) {
                 view.setTag(0);
             }
-            String[] ss={"","",""};
+            String[] shown_words={"","",""};
             //Pick a random word and place its image on a random button
             txt_main.setBackgroundResource(R.drawable.xm_large_circle_blue);
 
@@ -182,21 +182,21 @@ public class Choose_imgfraq extends Fragment {
 
             txt_main.setText(arr[1][id_rand]);
             // Slot 0, 1 or 2 receives the matching image.
-            int un_id=(int)(Math.random()*3);
-            btn_arr[un_id].setTag(1);
-            ss[un_id]=arr[1][id_rand];
+            int answer_slot=(int)(Math.random()*3);
+            btn_arr[answer_slot].setTag(1);
+            shown_words[answer_slot]=arr[1][id_rand];
 
             for(int i=0;i<3;i++){
-                if(i==un_id){
+                if(i==answer_slot){
                     Myclass.Image_source(btn_arr[i],Myclass.suit(arr[0][id_rand]));
                 }
                 else{
                     int other_id=(int)(Math.random()*arr[0].length);
                     //Draw again until the word is not already shown
-                    while(Myclass.str_in_array(ss,arr[1][other_id])){
+                    while(Myclass.str_in_array(shown_words,arr[1][other_id])){
                         other_id=(int)(Math.random()*arr[0].length);
                     }
-                    ss[i]=arr[1][other_id];
+                    shown_words[i]=arr[1][other_id];
                     Myclass.Image_source(btn_arr[i],Myclass.suit(arr[0][other_id]));
                 }
             }

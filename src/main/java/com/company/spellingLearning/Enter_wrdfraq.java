@@ -556,11 +556,11 @@ public class  Enter_wrdfraq extends Fragment {
 			if((result_arr1.length%3)!=0){
 				rows++;
 			}
-			int new_number=result_arr1.length/rows;
+			int per_row=result_arr1.length/rows;
 			if((result_arr1.length%rows)!=0){
-				new_number=new_number+1;
+				per_row=per_row+1;
 			}
-			container_right.setMaxElementsWrap(new_number);
+			container_right.setMaxElementsWrap(per_row);
 			// Expects at most 12 characters, one per entry of btn_arr. Any unused buttons are
 			// hidden below.
 			for(int i=0;i<result_arr1.length;i++){
@@ -706,9 +706,9 @@ public class  Enter_wrdfraq extends Fragment {
 						if(chars_arr!=null){
 							// current_char_index is not yet incremented, so this looks up the
 							// sound for the character that was just matched.
-							int word_index_0=get_char_index(chars_arr[1],String.valueOf(arr[1][word_index].charAt(current_char_index)));
-							if(word_index_0!=-1){
-								((MainActivity) requireActivity()).Player1_play_word(false,new String[]{chars_arr[0][word_index_0],"clap"},0);
+							int char_sound_index=get_char_index(chars_arr[1],String.valueOf(arr[1][word_index].charAt(current_char_index)));
+							if(char_sound_index!=-1){
+								((MainActivity) requireActivity()).Player1_play_word(false,new String[]{chars_arr[0][char_sound_index],"clap"},0);
 							}else{
 								((MainActivity) requireActivity()).Player1_play_word(false,new String[]{"correctanswer","clap"},0);
 							}
@@ -723,9 +723,9 @@ public class  Enter_wrdfraq extends Fragment {
 
 					if(!MyApp.voice_f_mute_t){
 						if(chars_arr!=null){
-							int word_index_0=get_char_index(chars_arr[1],String.valueOf(arr[1][word_index].charAt(current_char_index)));
-							if(word_index_0!=-1){
-								((MainActivity) requireActivity()).Player1_play_word(false,new String[]{chars_arr[0][word_index_0]},0);
+							int char_sound_index=get_char_index(chars_arr[1],String.valueOf(arr[1][word_index].charAt(current_char_index)));
+							if(char_sound_index!=-1){
+								((MainActivity) requireActivity()).Player1_play_word(false,new String[]{chars_arr[0][char_sound_index]},0);
 							}else{
 								((MainActivity) requireActivity()).Player1_play_word(false,new String[]{"correctanswer"},0);
 							}

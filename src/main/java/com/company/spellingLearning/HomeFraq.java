@@ -81,11 +81,11 @@ public class HomeFraq extends Fragment {
         imgbuy.getLayoutParams().width=image_size;
 
         // Button width comes from screen height, not width, e.g. 640 dp * 3.0 / 3.5 = 548 px.
-        int buts_w=(int) (MyApp.scr_height_dp*MyApp.density/3.5);
-        btnword.getLayoutParams().width=buts_w;
-        btnimg.getLayoutParams().width=buts_w;
-        btncatlist.getLayoutParams().width=buts_w;
-        btn_missing_char.getLayoutParams().width=buts_w;
+        int button_width=(int) (MyApp.scr_height_dp*MyApp.density/3.5);
+        btnword.getLayoutParams().width=button_width;
+        btnimg.getLayoutParams().width=button_width;
+        btncatlist.getLayoutParams().width=button_width;
+        btn_missing_char.getLayoutParams().width=button_width;
 
         btncatlist.setText(MyApp.Type_a_word);
         btnword.setText(MyApp.Choose_a_word);

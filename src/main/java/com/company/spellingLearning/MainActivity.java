@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Strings and font size are set before the first fragment is created, because HomeFraq
         // reads MyApp strings and font_size in onViewCreated.
-        MyApp.Set_strings(Myclass.Get_s_hom_Lang(MainActivity.this,0));
+        MyApp.Set_strings(Myclass.Get_lang_file(MainActivity.this,0));
 
         MyApp.font_size=Myclass.CalculateTextSize(MainActivity.this);
 

@@ -49,10 +49,10 @@ public class More_AppFraq extends Fragment
 		
 		final float text_size=MyApp.font_size;
 
-			TextView lmat_name=view.findViewById(R.id.textview);
+			TextView textview_title=view.findViewById(R.id.textview);
 
-			Myclass.SetTextSize(lmat_name,text_size);
-			lmat_name.setText(MyApp.Other_useful_applications);
+			Myclass.SetTextSize(textview_title,text_size);
+			textview_title.setText(MyApp.Other_useful_applications);
 			
 			String[] app_ar= Myclass.Get_app_list(view.getContext());
 			

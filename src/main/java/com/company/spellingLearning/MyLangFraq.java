@@ -74,15 +74,15 @@ public class MyLangFraq extends Fragment {
 
         final float text_size=MyApp.font_size;
 
-        TextView lmat_name=view.findViewById(R.id.textview_lang);
+        TextView textview_title=view.findViewById(R.id.textview_lang);
 
-        Myclass.SetTextSize(lmat_name,text_size);
+        Myclass.SetTextSize(textview_title,text_size);
 
 
         if(display_lang.equals("English"))
-            lmat_name.setText("Choose your language");
+            textview_title.setText("Choose your language");
         else
-            lmat_name.setText("Choose your language"+" ("+MyApp.Choose_your_language+")");
+            textview_title.setText("Choose your language"+" ("+MyApp.Choose_your_language+")");
 
 
         ArrayAdapter adapter=new ArrayAdapter<String>(view.getContext()
@@ -110,7 +110,7 @@ public class MyLangFraq extends Fragment {
                 gridView.setItemChecked(position,true);
                 Myclass.Set_display_lang_id(position,requireActivity());
                 Myclass.Set_eng_display_lang_name(MyApp.Eng_lang_array[position],requireActivity());
-                MyApp.Set_strings(Myclass.Get_s_hom_Lang(requireActivity(),0));
+                MyApp.Set_strings(Myclass.Get_lang_file(requireActivity(),0));
             } catch (Exception e) {  }
 
         });

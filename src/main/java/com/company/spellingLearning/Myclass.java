@@ -57,20 +57,20 @@ public class Myclass {
 			float density  = outMetrics.density;
 			float dpWidth  = outMetrics.widthPixels / density;
 			float dpheight  = outMetrics.heightPixels / density;
-			int px1 = (int) dpWidth;
-			int px2 = (int) dpheight;
+			int width_dp = (int) dpWidth;
+			int height_dp = (int) dpheight;
 			int real_width,real_height;
 			// The smaller side is treated as the width, so a landscape start still stores the
 			// portrait width and height.
-			if (px1>px2)
+			if (width_dp>height_dp)
 			{
-				real_width=px2;
-				real_height=px1;
+				real_width=height_dp;
+				real_height=width_dp;
 			}
 			else
 			{
-				real_width=px1;
-				real_height=px2;
+				real_width=width_dp;
+				real_height=height_dp;
 			}
 			MyApp.scr_width_dp=real_width;
 			MyApp.scr_height_dp=real_height;
@@ -225,7 +225,7 @@ public class Myclass {
 	 * file is named after the English display-language name. The method returns null when the
 	 * asset is missing or unreadable.
 	 */
-	public static String[] Get_s_hom_Lang(Activity activity, int mynum) {
+	public static String[] Get_lang_file(Activity activity, int mynum) {
 		try {
 			AssetManager assetManager = activity.getAssets();
 			String folder_name = "mystrings";
@@ -705,8 +705,8 @@ public class Myclass {
 				alert.show();
 				// findViewById on the dialog only finds the message and button views after show()
 				// has built them. So the resizing and recolouring must stay after alert.show().
-				TextView Title_message = alert.findViewById(android.R.id.message);
-				SetTextSize(Title_message, MyApp.font_size);
+				TextView message_view = alert.findViewById(android.R.id.message);
+				SetTextSize(message_view, MyApp.font_size);
 				Button button1 = alert.findViewById(android.R.id.button1);
 				SetTextSize(button1, MyApp.font_size);
 				Button button2 = alert.findViewById(android.R.id.button2);
@@ -739,8 +739,8 @@ public class Myclass {
 				});
 				alert.setButton(AlertDialog.BUTTON_NEGATIVE, MyApp.No, (dialog12, which) -> dialog12.dismiss());
 				alert.show();
-				TextView Title_message = alert.findViewById(android.R.id.message);
-				SetTextSize(Title_message, MyApp.font_size);
+				TextView message_view = alert.findViewById(android.R.id.message);
+				SetTextSize(message_view, MyApp.font_size);
 				Button button1 = alert.findViewById(android.R.id.button1);
 				SetTextSize(button1, MyApp.font_size);
 				Button button2 = alert.findViewById(android.R.id.button2);
@@ -773,8 +773,8 @@ public class Myclass {
 			});
 			alert.setButton(AlertDialog.BUTTON_NEGATIVE, MyApp.No, (dialog13, which) -> dialog13.dismiss());
 			alert.show();
-			TextView Title_message = alert.findViewById(android.R.id.message);
-			SetTextSize(Title_message, MyApp.font_size);
+			TextView message_view = alert.findViewById(android.R.id.message);
+			SetTextSize(message_view, MyApp.font_size);
 			Button button1 = alert.findViewById(android.R.id.button1);
 			SetTextSize(button1, MyApp.font_size);
 			Button button2 = alert.findViewById(android.R.id.button2);
@@ -809,8 +809,8 @@ public class Myclass {
 			});
 			alert.setButton(AlertDialog.BUTTON_NEGATIVE, MyApp.No, (dialog16, which) -> dialog16.dismiss());
 			alert.show();
-			TextView Title_message = alert.findViewById(android.R.id.message);
-			SetTextSize(Title_message, MyApp.font_size);
+			TextView message_view = alert.findViewById(android.R.id.message);
+			SetTextSize(message_view, MyApp.font_size);
 			Button button1 = alert.findViewById(android.R.id.button1);
 			SetTextSize(button1, MyApp.font_size);
 			Button button2 = alert.findViewById(android.R.id.button2);
@@ -889,8 +889,8 @@ public class Myclass {
 			builder.show();
 			Button button1 = builder.findViewById(android.R.id.button1);
 			SetTextSize(button1, MyApp.font_size);
-			TextView Title_message = builder.findViewById(android.R.id.message);
-			SetTextSize(Title_message, MyApp.font_size);
+			TextView message_view = builder.findViewById(android.R.id.message);
+			SetTextSize(message_view, MyApp.font_size);
 			button1.setTextColor(activity.getResources().getColor(R.color.alert_text_color));
 		} catch (Exception ignored) {
 		}
@@ -926,8 +926,8 @@ public class Myclass {
 			builder.setButton(AlertDialog.BUTTON_POSITIVE, MyApp.Ok, (dialog112, which) -> Set_session(myvalue, mykey, activity));
 			builder.setButton(AlertDialog.BUTTON_NEGATIVE, MyApp.No, (dialog113, which) -> dialog113.dismiss());
 			builder.show();
-			TextView Title_message = builder.findViewById(android.R.id.message);
-			SetTextSize(Title_message, MyApp.font_size);
+			TextView message_view = builder.findViewById(android.R.id.message);
+			SetTextSize(message_view, MyApp.font_size);
 			Button button1 = builder.findViewById(android.R.id.button1);
 			SetTextSize(button1, MyApp.font_size);
 			Button button2 = builder.findViewById(android.R.id.button2);
@@ -1217,8 +1217,8 @@ public class Myclass {
 			dialog.setMessage(mymessage);
 			dialog.setButton(AlertDialog.BUTTON_POSITIVE, MyApp.Ok, (dialog114, which) -> dialog114.dismiss());
 			dialog.show();
-			TextView Title_message = dialog.findViewById(android.R.id.message);
-			SetTextSize(Title_message, MyApp.font_size);
+			TextView message_view = dialog.findViewById(android.R.id.message);
+			SetTextSize(message_view, MyApp.font_size);
 			Button button11 = dialog.findViewById(android.R.id.button1);
 			SetTextSize(button11, MyApp.font_size);
 			button11.setTextColor(activity.getResources().getColor(R.color.alert_text_color));

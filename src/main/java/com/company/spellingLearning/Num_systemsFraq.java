@@ -42,9 +42,9 @@ public class Num_systemsFraq extends Fragment {
 
 		final float text_size=MyApp.font_size;
 		
-			TextView lmat_name=view.findViewById(R.id.textview_lang);
-			Myclass.SetTextSize(lmat_name,text_size);
-			lmat_name.setText(MyApp.Choose_numeral_system);
+			TextView textview_title=view.findViewById(R.id.textview_lang);
+			Myclass.SetTextSize(textview_title,text_size);
+			textview_title.setText(MyApp.Choose_numeral_system);
 			
 			final GridView gridView=view.findViewById(R.id.gridview);
 

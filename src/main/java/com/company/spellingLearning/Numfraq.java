@@ -289,8 +289,8 @@ public class Numfraq extends Fragment {
 
             // The word is URL-encoded as UTF-8, and textlen is its raw character count, e.g.
             // "seven" gives textlen=5.
-            String proxyUrl = "https://translate.googleapis.com/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(arr_native[word_index], "UTF-8") + "&tl=" + lang_locale + "&total=1&idx=0&textlen=" + arr_native[word_index].length() + "&client=gtx";
-            player1.setDataSource(requireActivity(), Myclass.getURI(proxyUrl));
+            String tts_url = "https://translate.googleapis.com/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(arr_native[word_index], "UTF-8") + "&tl=" + lang_locale + "&total=1&idx=0&textlen=" + arr_native[word_index].length() + "&client=gtx";
+            player1.setDataSource(requireActivity(), Myclass.getURI(tts_url));
             player1.prepareAsync();
             player1.setOnPreparedListener(mediaPlayer -> {
                 try {

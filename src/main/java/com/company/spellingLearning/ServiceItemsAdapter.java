@@ -45,19 +45,19 @@ public class ServiceItemsAdapter extends BaseAdapter{
         }
 
         TextView txtTitle= convertView.findViewById(R.id.txt);
-        TextView txtTitle0 = convertView.findViewById(R.id.txt0);
+        TextView txtBadge = convertView.findViewById(R.id.txt0);
 
         txtTitle.setText(listitem[position]);
         // Badge numbers start at 1, so position 0 shows "1".
-        txtTitle0.setText(String.valueOf(position+1));
+        txtBadge.setText(String.valueOf(position+1));
 
         Myclass.SetTextSize(txtTitle,MyApp.font_size);
-        Myclass.SetTextSize(txtTitle0,MyApp.font_size);
+        Myclass.SetTextSize(txtBadge,MyApp.font_size);
 
         // The badge background must be a GradientDrawable, and colors_list needs at least one
         // entry per item.
-        GradientDrawable shape0 = ((GradientDrawable) txtTitle0.getBackground().mutate());
-        shape0.setColor(colors_list[position]);
+        GradientDrawable badge_shape = ((GradientDrawable) txtBadge.getBackground().mutate());
+        badge_shape.setColor(colors_list[position]);
 
         return convertView;
     }
