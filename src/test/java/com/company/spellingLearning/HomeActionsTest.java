@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 
-/** Jobs 13 to 18: share, rate, suggest, more apps, premium and the ads of the free build. */
+/** Share, rate, suggest, more apps, premium and the ads of the free build. */
 public class HomeActionsTest extends AppTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.company.spellingLearning";
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Jobs 10, 11 and the number part of 9: numbers, days and the numeral systems. */
+/** Numbers, days and the numeral systems, and hearing them. */
 public class NumbersTest extends AppTest {
 
     private String shown() {

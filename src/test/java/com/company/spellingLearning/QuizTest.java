@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 3, 4, 5 and 12: the three quizzes, their scores and the mute switch. */
+/** The three quizzes, their scores and the mute switch. */
 public class QuizTest extends AppTest {
     private static final int[] FOUR = {R.id.item_0, R.id.item_1, R.id.item_2, R.id.item_3};
     private static final int[] THREE = {R.id.item_0, R.id.item_1, R.id.item_2};

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Jobs 6 to 9: the word groups, spelling a word, saving the place and hearing the word. */
+/** The word groups, spelling a word, saving the place and hearing the word. */
 public class SpellingTest extends AppTest {
 
     private Button letter(String text) {
