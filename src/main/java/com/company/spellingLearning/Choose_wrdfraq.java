@@ -17,15 +17,14 @@ import androidx.fragment.app.Fragment;
 
 public class Choose_wrdfraq extends Fragment {
 
-    /**
-     * Mandatory empty constructor for the fragment manager to instantiate the
-     * fragment (e.g. upon screen orientation changes).
-     */
-
     private int correctanswer, wronganswer, selectstate,drawable_index;
     private String [][] arr;
     private Button [] btn_arr;
     FrameLayout adkids_frame_layout;
+    /**
+     * Mandatory empty constructor for the fragment manager to instantiate the
+     * fragment (e.g. upon screen orientation changes).
+     */
     public Choose_wrdfraq() {
         correctanswer = 0;
         wronganswer = 0;
